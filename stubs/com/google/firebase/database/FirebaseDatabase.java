@@ -1,6 +1,7 @@
 // Stand-in for Firebase Realtime Database, which no registry here serves: one JSON tree held in
 // memory, read at first use from the file that the system property "database.file" names.
-// Listeners hear of the tree on the main thread, and again after each write under their path.
+// Listeners hear of the tree on the main thread, and again after each write under their path,
+// until they are removed.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -13,6 +14,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.AbstractMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -23,7 +25,8 @@ public class FirebaseDatabase {
 
     private final String file;
     private final Map<String, Object> root;
-    private final Map<Runnable, String> listeners = new LinkedHashMap<>();
+    /** Each listener, with the path that it hears and what telling it does. */
+    private final Map<Object, Map.Entry<String, Runnable>> listeners = new LinkedHashMap<>();
 
     private FirebaseDatabase(String file) {
         this.file = file;
@@ -74,20 +77,30 @@ public class FirebaseDatabase {
             node = (Map<String, Object>) node.computeIfAbsent(names[i], name -> new TreeMap<>());
         }
         node.put(names[names.length - 1], value);
-        for (Map.Entry<Runnable, String> listener : listeners.entrySet()) {
-            String heard = listener.getValue() + "/";
+        for (Map.Entry<Object, Map.Entry<String, Runnable>> listener : listeners.entrySet()) {
+            String heard = listener.getValue().getKey() + "/";
             if (heard.startsWith(path + "/") || (path + "/").startsWith(heard)) {
                 post(listener.getKey());
             }
         }
     }
 
-    void listen(String path, Runnable listener) {
-        listeners.put(listener, path);
+    void listen(String path, Object listener, Runnable tell) {
+        listeners.put(listener, new AbstractMap.SimpleEntry<>(path, tell));
         post(listener);
     }
 
-    private static void post(Runnable listener) {
-        new Handler(Looper.getMainLooper()).post(listener);
+    void unlisten(Object listener) {
+        listeners.remove(listener);
+    }
+
+    /** A listener that is removed before its turn hears nothing more. */
+    private void post(Object listener) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            Map.Entry<String, Runnable> heard = listeners.get(listener);
+            if (heard != null) {
+                heard.getValue().run();
+            }
+        });
     }
 }

@@ -42,13 +42,13 @@ public class Query {
     }
 
     public ValueEventListener addValueEventListener(final ValueEventListener listener) {
-        database.listen(path, () -> listener.onDataChange(snapshot()));
+        database.listen(path, listener, () -> listener.onDataChange(snapshot()));
         return listener;
     }
 
     public ChildEventListener addChildEventListener(final ChildEventListener listener) {
         final Set<String> added = new HashSet<>();
-        database.listen(path, () -> {
+        database.listen(path, listener, () -> {
             String previous = null;
             for (DataSnapshot child : snapshot().getChildren()) {
                 if (added.add(child.getKey())) {
@@ -58,6 +58,14 @@ public class Query {
             }
         });
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        database.unlisten(listener);
+    }
+
+    public void removeEventListener(ChildEventListener listener) {
+        database.unlisten(listener);
     }
 
     @SuppressWarnings("unchecked")

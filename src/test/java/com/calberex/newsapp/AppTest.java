@@ -17,6 +17,7 @@ import com.google.firebase.database.ValueEventListener;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.IOException;
@@ -54,6 +55,19 @@ public abstract class AppTest {
 
     protected static <T extends Activity> T start(Class<T> type) {
         return start(type, new Intent());
+    }
+
+    /** A screen started and then left for good, as the back button leaves it. */
+    protected static <T extends Activity> T left(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        shadowOf(getMainLooper()).idle();
+        controller.pause().stop().destroy();
+        return controller.get();
+    }
+
+    protected static void write(String path, Object value) {
+        FirebaseDatabase.getInstance().getReference(path).setValue(value);
+        shadowOf(getMainLooper()).idle();
     }
 
     protected static Intent next(Activity activity) {

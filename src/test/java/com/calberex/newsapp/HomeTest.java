@@ -2,6 +2,7 @@ package com.calberex.newsapp;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calberex.newsapp.Activity.FullViewActivity;
@@ -71,6 +73,19 @@ public class HomeTest extends AppTest {
         assertEquals(".Activity.NewsListActivity Latest", opened(R.id.im_latest_forward));
         assertEquals(".Activity.NewsListActivity Featured", opened(R.id.im_featured_forward));
         assertEquals(".Activity.YouTubeListActivity null", opened(R.id.im_latest_video));
+    }
+
+    @Test
+    public void aLeftHomeNoLongerFollowsTheDatabase() {
+        MainActivity gone = left(MainActivity.class, new Intent());
+        PagerAdapter pager = ((ViewPager) gone.findViewById(R.id.view_pager)).getAdapter();
+        write("NewsCat/c4/catName", "Weather");
+        write("LatestNews/n7/catName", "Featured");
+        assertEquals(3, count(gone, R.id.category_recycler_view));
+        assertEquals(2, count(gone, R.id.recl_featured_news));
+        assertSame(pager, ((ViewPager) gone.findViewById(R.id.view_pager)).getAdapter());
+        assertEquals(4, count(main, R.id.category_recycler_view));
+        assertEquals(3, count(main, R.id.recl_featured_news));
     }
 
     @Test

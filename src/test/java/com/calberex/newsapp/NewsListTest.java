@@ -50,6 +50,15 @@ public class NewsListTest extends AppTest {
     }
 
     @Test
+    public void aLeftListNoLongerFollowsTheDatabase() {
+        NewsListActivity gone = left(NewsListActivity.class, new Intent().putExtra("CatName", "Sports"));
+        NewsListActivity sports = list("Sports");
+        write("LatestNews/n7/catName", "Sports");
+        assertEquals(2, count(gone, R.id.rv_content));
+        assertEquals(3, count(sports, R.id.rv_content));
+    }
+
+    @Test
     public void tapCountsTheViewAndOpensTheItemByType() {
         NewsListActivity sports = list("Sports");
         row(sports, R.id.rv_content, 1).performClick();

@@ -72,6 +72,16 @@ public class ScreensTest extends AppTest {
     }
 
     @Test
+    public void aLeftVideoListNoLongerFollowsTheDatabase() throws Exception {
+        database(DATA);
+        YouTubeListActivity gone = left(YouTubeListActivity.class, new Intent());
+        YouTubeListActivity videos = start(YouTubeListActivity.class);
+        write("Videos/v13/videoTitle", "V13");
+        assertEquals(12, count(gone, R.id.rv_content));
+        assertEquals(13, count(videos, R.id.rv_content));
+    }
+
+    @Test
     public void tabHomeShowsNewsThenVideosAndCountsAPlay() throws Exception {
         database(DATA);
         HomeActivityTabLayout home = start(HomeActivityTabLayout.class);

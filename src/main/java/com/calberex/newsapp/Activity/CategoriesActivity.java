@@ -31,6 +31,7 @@ public class CategoriesActivity extends AppCompatActivity {
     LayoutAllNewsBinding binding;
     MainCategoryAdapter mainCategoryAdapter;
     DatabaseReference myRef;
+    ValueEventListener categoriesListener;
     ProgressDialog dialog;
 
     @Override
@@ -47,7 +48,7 @@ public class CategoriesActivity extends AppCompatActivity {
         mainCategoryAdapter = new MainCategoryAdapter(categoriesArrayList, this);
         binding.rvContent.setAdapter(mainCategoryAdapter);
 
-        myRef.addValueEventListener(new ValueEventListener() {
+        categoriesListener = myRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 List<Categories> categoriesList = new ArrayList<>();
@@ -73,5 +74,11 @@ public class CategoriesActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        myRef.removeEventListener(categoriesListener);
     }
 }

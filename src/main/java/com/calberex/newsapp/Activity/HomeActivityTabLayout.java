@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.calberex.newsapp.Adapters.NewsListAdapter;
@@ -33,6 +34,8 @@ public class HomeActivityTabLayout extends AppCompatActivity {
     NewsListAdapter newsListAdapter;
     YouTubListAdapter youTubListAdapter;
     RecyclerView rvContent;
+    DatabaseReference myRefNews, myRefVideos;
+    ValueEventListener newsListener, videosListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,7 +67,8 @@ public class HomeActivityTabLayout extends AppCompatActivity {
             }
         });
 
-        database.getReference("LatestNews").addValueEventListener(new ValueEventListener() {
+        myRefNews = database.getReference("LatestNews");
+        newsListener = myRefNews.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 List<NewsModel> lstNotifications = new ArrayList<>();
@@ -84,7 +88,8 @@ public class HomeActivityTabLayout extends AppCompatActivity {
             }
         });
 
-        database.getReference("Videos").addValueEventListener(new ValueEventListener() {
+        myRefVideos = database.getReference("Videos");
+        videosListener = myRefVideos.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 List<VideosModel> lstVideos = new ArrayList<>();
@@ -110,5 +115,12 @@ public class HomeActivityTabLayout extends AppCompatActivity {
                 onBackPressed();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        myRefNews.removeEventListener(newsListener);
+        myRefVideos.removeEventListener(videosListener);
     }
 }

@@ -26,6 +26,7 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 import com.calberex.newsapp.Adapters.CategoryAdapter;
 import com.calberex.newsapp.Adapters.FeaturedNewsAdapter;
@@ -55,6 +56,9 @@ public class MainActivity extends AppCompatActivity {
     LatestNewsAdapter latestNewsAdapter;
     HomeVideoAdapter homeVideoAdapter;
     DatabaseReference myRef, myRefNews, myRefVideos;
+    Query latestQuery, featuredQuery, videosQuery;
+    ValueEventListener latestListener, featuredListener, videosListener;
+    ChildEventListener categoriesListener;
     /**
      * These lists are handed to the adapters by reference in onCreate. Listeners must clear and
      * refill them in place, and must not reassign them, or the adapters keep showing the old list.
@@ -117,9 +121,11 @@ public class MainActivity extends AppCompatActivity {
         latestNewsAdapter = new LatestNewsAdapter(arrayList, this);
         binding.reclLatestNews.setAdapter(latestNewsAdapter);
 
-        // Holds only the last 5 children of LatestNews in key order. The listener stays attached,
-        // so it fires again on every change and refills the pager and the latest list.
-        myRefNews.limitToLast(5).addValueEventListener(new ValueEventListener() {
+        // Holds only the last 5 children of LatestNews in key order. The listener stays attached
+        // until onDestroy, so it fires again on every change and refills the pager and the latest
+        // list.
+        latestQuery = myRefNews.limitToLast(5);
+        latestListener = latestQuery.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 // Rows are collected into a local list first and then swapped in, so the shared
@@ -165,7 +171,8 @@ public class MainActivity extends AppCompatActivity {
 
         // The same LatestNews node is filtered here to items whose catName is exactly "Featured",
         // and the match is case-sensitive. This needs no separate node.
-        myRefNews.orderByChild("catName").equalTo("Featured").addValueEventListener(new ValueEventListener() {
+        featuredQuery = myRefNews.orderByChild("catName").equalTo("Featured");
+        featuredListener = featuredQuery.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 List<NewsModel> lstNotifications = new ArrayList<>();
@@ -198,7 +205,8 @@ public class MainActivity extends AppCompatActivity {
         binding.reclLatestVideo.setAdapter(homeVideoAdapter);
         // orderByKey with limitToLast(10) keeps the 10 highest keys, which are the newest when
         // keys are push ids.
-        myRefVideos.orderByKey().limitToLast(10).addValueEventListener(new ValueEventListener() {
+        videosQuery = myRefVideos.orderByKey().limitToLast(10);
+        videosListener = videosQuery.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 List<VideosModel> lstNotifications = new ArrayList<>();
@@ -327,10 +335,10 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Appends each category as it arrives. On first attach, the listener fires once for every
      * existing child. Changes and removals are ignored, so the list only grows while the activity
-     * lives. Calling this a second time would duplicate every entry.
+     * lives. Calling this a second time would duplicate every entry. onDestroy removes the listener.
      */
     public void callCategoriesList() {
-        myRef.addChildEventListener(new ChildEventListener() {
+        categoriesListener = myRef.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 Categories td = snapshot.getValue(Categories.class);
@@ -376,6 +384,15 @@ public class MainActivity extends AppCompatActivity {
         Intent refresh = new Intent(this, MainActivity.class);
         startActivity(refresh);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        myRef.removeEventListener(categoriesListener);
+        latestQuery.removeEventListener(latestListener);
+        featuredQuery.removeEventListener(featuredListener);
+        videosQuery.removeEventListener(videosListener);
     }
 
 }

@@ -35,6 +35,8 @@ public class NewsListActivity extends AppCompatActivity {
     ProgressDialog       dialog;
     DatabaseReference    myRef;
     NewsListAdapter      newsListAdapter;
+    Query                query;
+    ValueEventListener   newsListener;
     String fileURL = "";
     /**
      * This default is overwritten by getStringExtra, which returns null when the extra is missing.
@@ -68,12 +70,12 @@ public class NewsListActivity extends AppCompatActivity {
 
         // Both queries are built, but only one gets a listener. "Latest" means no filter, ordered
         // by key. Any other name filters on catName.
-        Query query = myRef.orderByChild("catName").equalTo(IntentCatName);
+        query = myRef.orderByChild("catName").equalTo(IntentCatName);
         Query query1 = myRef.orderByKey();
         if (IntentCatName.equals("Latest")) {
             query = query1;
         }
-        query.addValueEventListener(new ValueEventListener() {
+        newsListener = query.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
 
@@ -94,10 +96,11 @@ public class NewsListActivity extends AppCompatActivity {
                 Collections.reverse(newsModelArrayList);
                 newsListAdapter.notifyDataSetChanged();
                 dialog.dismiss();
-                // The empty-state view is only ever made visible, never hidden again. If data
-                // arrives after an empty update, the message stays on screen.
+                // The empty-state view shows while the list is empty and hides once data arrives.
                 if (newsModelArrayList.size() == 0) {
                    binding.tvNoRecord.setVisibility(View.VISIBLE);
+                } else {
+                   binding.tvNoRecord.setVisibility(View.GONE);
                 }
             }
 
@@ -114,6 +117,12 @@ public class NewsListActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        query.removeEventListener(newsListener);
     }
 
 }

@@ -31,6 +31,8 @@ public class SplashScreen extends AppCompatActivity {
     SplashScreen activity;
     Context context;
     DatabaseReference myRef;
+    ChildEventListener settingsListener;
+    Handler handler = new Handler();
     AppLangSessionManager appLangSessionManager;
 
     @Override
@@ -42,7 +44,7 @@ public class SplashScreen extends AppCompatActivity {
 
         appLangSessionManager = new AppLangSessionManager(activity);
         myRef = FirebaseDatabase.getInstance().getReference("Settings");
-        myRef.addChildEventListener(new ChildEventListener() {
+        settingsListener = myRef.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot1, @Nullable String previousChildName) {
 
@@ -85,7 +87,7 @@ public class SplashScreen extends AppCompatActivity {
         // The fixed 2000 ms delay gives the Settings listener time to store HomeScreen before it
         // is read. Nothing waits for the data itself, so a slow network falls back to the value
         // saved on an earlier run.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 setLocale(appLangSessionManager.getLanguage());
@@ -116,5 +118,12 @@ public class SplashScreen extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving the splash before the 2 s are up opens no home screen.
+        handler.removeCallbacksAndMessages(null);
+        myRef.removeEventListener(settingsListener);
+    }
 
 }

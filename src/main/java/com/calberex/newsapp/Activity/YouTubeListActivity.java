@@ -33,6 +33,7 @@ public class YouTubeListActivity extends AppCompatActivity {
     LayoutAllNewsBinding binding;
     YouTubListAdapter youTubListAdapter;
     DatabaseReference myRef;
+    ValueEventListener videosListener;
     ProgressDialog dialog;
 
     @Override
@@ -54,8 +55,8 @@ public class YouTubeListActivity extends AppCompatActivity {
         binding.rvContent.setAdapter(youTubListAdapter);
 
         // This listener fires once with the current contents and again after every change under
-        // "Videos", so each call rebuilds the whole list.
-        myRef.addValueEventListener(new ValueEventListener() {
+        // "Videos" until onDestroy removes it, so each call rebuilds the whole list.
+        videosListener = myRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 // Children are collected in a separate list first, so the adapter's list is
@@ -94,5 +95,11 @@ public class YouTubeListActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        myRef.removeEventListener(videosListener);
     }
 }

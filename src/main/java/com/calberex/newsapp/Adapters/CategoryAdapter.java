@@ -66,12 +66,14 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyView
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         String catName = mListenerList.get(position).getCatName();
-        // Glide is asked to load only when an image URL exists; otherwise the ImageView is left as
-        // it is.
+        // Glide is asked to load only when an image URL exists; otherwise what a reused row showed
+        // before is cleared.
         if (mListenerList.get(position).getCatImage() != null) {
             Glide.with(mContext).load(mListenerList.get(position).getCatImage()).
                     placeholder(R.mipmap.ic_launcher)
                     .into(holder.im_CategoryImage);
+        } else {
+            Glide.with(mContext).clear(holder.im_CategoryImage);
         }
         holder.tv_CatName.setText(catName);
         // A new random tint is picked on every bind, so a tile can change color when it scrolls

@@ -77,6 +77,8 @@ public class FeaturedNewsAdapter extends RecyclerView.Adapter<FeaturedNewsAdapte
             Glide.with(mContext).load(mListenerList.get(position).getImagePath()).
                     placeholder(R.mipmap.ic_launcher)
                     .into(binding.imBannerImage);
+        } else {
+            Glide.with(mContext).clear(binding.imBannerImage);
         }
         binding.tvContent.setText(mListenerList.get(position).getContent());
         binding.tvTitle.setText(mListenerList.get(position).getTitle());

@@ -63,6 +63,8 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.MyVi
             Glide.with(mContext).load(mListenerList.get(i).getVideoImage()).
                     placeholder(R.mipmap.ic_launcher)
                     .into(binding.imNewsPic);
+        } else {
+            Glide.with(mContext).clear(binding.imNewsPic);
         }
         binding.tvCategory.setText(mListenerList.get(i).getVideoDesc());
         binding.tvTitle.setText(mListenerList.get(i).getVideoTitle());

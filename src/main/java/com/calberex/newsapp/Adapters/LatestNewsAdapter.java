@@ -70,11 +70,13 @@ public class LatestNewsAdapter extends RecyclerView.Adapter<LatestNewsAdapter.My
     public void onBindViewHolder(MyViewHolder holder, int position) {
         String catName = mListenerList.get(position).getCatName();
         String title = mListenerList.get(position).getTitle();
-        // With no image path the load is skipped and the ImageView is left as it is.
+        // With no image path the load is skipped, and what a reused row showed before is cleared.
         if (mListenerList.get(position).getImagePath() != null) {
             Glide.with(mContext).load(mListenerList.get(position).getImagePath()).
                     placeholder(R.mipmap.ic_launcher)
                     .into(holder.im_newsImage);
+        } else {
+            Glide.with(mContext).clear(holder.im_newsImage);
         }
         holder.tv_title.setText(title);
         // Concatenating with "" makes a null category appear as the text "null" instead of an

@@ -53,14 +53,18 @@ public class MainCategoryAdapter extends RecyclerView.Adapter<MainCategoryAdapte
 
         final String CatName = mListenerList.get(position).getCatName();
 
-        // With no image URL nothing is loaded, so a recycled row keeps whatever image it showed
-        // before.
+        // With no image URL nothing is loaded, and whatever image a recycled row showed before is
+        // cleared.
         if (mListenerList.get(position).getCatImage() != null)
         {
             Glide.with(mContext)
                     .load(mListenerList.get(position).getCatImage())
                     .placeholder(R.mipmap.ic_launcher)
                     .into(holder.im_CategoryImage);
+        }
+        else
+        {
+            Glide.with(mContext).clear(holder.im_CategoryImage);
         }
 
         holder.tv_CatName.setText(CatName);

@@ -67,13 +67,15 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.MyView
 
         Log.d("DDDDD", "onBindViewHolder: " + mListenerList.size());
 
-        // A null image path skips loading, leaving the recycled row's previous image in place.
+        // A null image path skips loading and clears the recycled row's previous image.
         if (mListenerList.get(position).getImagePath() != null) {
 
             Glide.with(mContext)
                     .load(mListenerList.get(position).getImagePath())
                     .placeholder(R.mipmap.ic_launcher)
                     .into(binding.imBannerImage);
+        } else {
+            Glide.with(mContext).clear(binding.imBannerImage);
         }
 
         binding.tvContent.setText(mListenerList.get(position).getContent());

@@ -81,6 +81,8 @@ public class YouTubListAdapter extends RecyclerView.Adapter<YouTubListAdapter.My
                     .load(mListenerList.get(position).getVideoImage())
                     .placeholder(R.mipmap.ic_launcher)
                     .into(binding.imBannerImage);
+        } else {
+            Glide.with(mContext).clear(binding.imBannerImage);
         }
 
         binding.tvContent.setText(mListenerList.get(position).getVideoDesc());
