@@ -71,14 +71,14 @@ public class HomeActivityTabLayout extends AppCompatActivity {
         newsListener = myRefNews.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                List<NewsModel> lstNotifications = new ArrayList<>();
+                List<NewsModel> lstNews = new ArrayList<>();
                 for (DataSnapshot ds : snapshot.getChildren()) {
                     NewsModel push = ds.getValue(NewsModel.class);
                     push.setKey(ds.getKey());
-                    lstNotifications.add(push);
+                    lstNews.add(push);
                 }
                 newsModelArrayList.clear();
-                newsModelArrayList.addAll(lstNotifications);
+                newsModelArrayList.addAll(lstNews);
                 Collections.reverse(newsModelArrayList);
                 newsListAdapter.notifyDataSetChanged();
             }

@@ -99,9 +99,9 @@ public class MainActivity extends AppCompatActivity {
         dialog.setMessage("please wait.");
         dialog.show();
 
-        RecyclerView.LayoutManager layoutManager2 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        RecyclerView.LayoutManager categoryLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
 
-        binding.categoryRecyclerView.setLayoutManager(layoutManager2);
+        binding.categoryRecyclerView.setLayoutManager(categoryLayoutManager);
         binding.categoryRecyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.categoryRecyclerView.setNestedScrollingEnabled(false);
         binding.categoryRecyclerView.setHasFixedSize(false);
@@ -130,16 +130,16 @@ public class MainActivity extends AppCompatActivity {
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 // Rows are collected into a local list first and then swapped in, so the shared
                 // list is never half-filled while the adapter reads it.
-                List<NewsModel> lstNotifications = new ArrayList<>();
+                List<NewsModel> lstNews = new ArrayList<>();
                 for (DataSnapshot ds : snapshot.getChildren()) {
                     NewsModel push = ds.getValue(NewsModel.class);
                     // The node key is not part of the stored value, so it is copied in for later
                     // use by the adapters. A child whose value is null would throw here.
                     push.setKey(ds.getKey());
-                    lstNotifications.add(push);
+                    lstNews.add(push);
                 }
                 arrayList.clear();
-                arrayList.addAll(lstNotifications);
+                arrayList.addAll(lstNews);
 
                 // A new pager adapter is built on each update, so the pager is reset to the
                 // current five items.
@@ -175,14 +175,14 @@ public class MainActivity extends AppCompatActivity {
         featuredListener = featuredQuery.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                List<NewsModel> lstNotifications = new ArrayList<>();
+                List<NewsModel> lstNews = new ArrayList<>();
                 for (DataSnapshot ds : snapshot.getChildren()) {
                     NewsModel push = ds.getValue(NewsModel.class);
                     push.setKey(ds.getKey());
-                    lstNotifications.add(push);
+                    lstNews.add(push);
                 }
                 arrayListFeatured.clear();
-                arrayListFeatured.addAll(lstNotifications);
+                arrayListFeatured.addAll(lstNews);
                 featuredNewsAdapter.notifyDataSetChanged();
 
             }
@@ -209,14 +209,14 @@ public class MainActivity extends AppCompatActivity {
         videosListener = videosQuery.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                List<VideosModel> lstNotifications = new ArrayList<>();
+                List<VideosModel> lstVideos = new ArrayList<>();
                 for (DataSnapshot ds : snapshot.getChildren()) {
                     VideosModel push = ds.getValue(VideosModel.class);
                     push.setKey(ds.getKey());
-                    lstNotifications.add(push);
+                    lstVideos.add(push);
                 }
                 videosModelArrayList.clear();
-                videosModelArrayList.addAll(lstNotifications);
+                videosModelArrayList.addAll(lstVideos);
                 homeVideoAdapter.notifyDataSetChanged();
 
             }
@@ -341,8 +341,8 @@ public class MainActivity extends AppCompatActivity {
         categoriesListener = myRef.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
-                Categories td = snapshot.getValue(Categories.class);
-                fbCategories.add(td);
+                Categories category = snapshot.getValue(Categories.class);
+                fbCategories.add(category);
                 adapter.notifyDataSetChanged();
 
             }

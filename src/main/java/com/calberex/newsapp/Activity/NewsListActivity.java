@@ -83,14 +83,14 @@ public class NewsListActivity extends AppCompatActivity {
                 Log.d("SSSS", "onDataChange: "+snapshot.getChildrenCount());
                 Log.d("SSSS", "onDataChange: "+snapshot.getValue());
 
-                List<NewsModel> lstNotifications = new ArrayList<>();
+                List<NewsModel> lstNews = new ArrayList<>();
                 for (DataSnapshot ds : snapshot.getChildren()) {
                     NewsModel push = ds.getValue(NewsModel.class);
                     push.setKey(ds.getKey());
-                    lstNotifications.add(push);
+                    lstNews.add(push);
                 }
                 newsModelArrayList.clear();
-                newsModelArrayList.addAll(lstNotifications);
+                newsModelArrayList.addAll(lstNews);
                 // Firebase returns children in ascending order, so reversing the list puts the
                 // newest first. For example, keys a, b, c are shown as c, b, a.
                 Collections.reverse(newsModelArrayList);

@@ -46,21 +46,21 @@ public class SplashScreen extends AppCompatActivity {
         myRef = FirebaseDatabase.getInstance().getReference("Settings");
         settingsListener = myRef.addChildEventListener(new ChildEventListener() {
             @Override
-            public void onChildAdded(@NonNull DataSnapshot snapshot1, @Nullable String previousChildName) {
+            public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
 
                 // Each setting arrives as its own child. A value is stored as a string, and "" +
                 // null gives "null" when a child has no value.
-                if (snapshot1.getKey().equals("AboutUs")) {
-                    appLangSessionManager.setAboutUs("" + snapshot1.getValue());
+                if (snapshot.getKey().equals("AboutUs")) {
+                    appLangSessionManager.setAboutUs("" + snapshot.getValue());
                 }
-                if (snapshot1.getKey().equals("PrivacyPolicy")) {
-                    appLangSessionManager.setPrivacyPolicyUrl("" + snapshot1.getValue());
+                if (snapshot.getKey().equals("PrivacyPolicy")) {
+                    appLangSessionManager.setPrivacyPolicyUrl("" + snapshot.getValue());
                 }
-                if (snapshot1.getKey().equals("Terms")) {
-                    appLangSessionManager.setTermsAndCondition("" + snapshot1.getValue());
+                if (snapshot.getKey().equals("Terms")) {
+                    appLangSessionManager.setTermsAndCondition("" + snapshot.getValue());
                 }
-                if (snapshot1.getKey().equals("HomeScreen")) {
-                    appLangSessionManager.setHomescreen("" + snapshot1.getValue());
+                if (snapshot.getKey().equals("HomeScreen")) {
+                    appLangSessionManager.setHomescreen("" + snapshot.getValue());
                 }
             }
 

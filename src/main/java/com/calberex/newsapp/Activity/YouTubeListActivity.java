@@ -61,16 +61,16 @@ public class YouTubeListActivity extends AppCompatActivity {
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 // Children are collected in a separate list first, so the adapter's list is
                 // replaced in a single step.
-                List<VideosModel> categoriesList = new ArrayList<>();
+                List<VideosModel> lstVideos = new ArrayList<>();
                 for (DataSnapshot postSnapshot : dataSnapshot.getChildren()) {
-                    VideosModel categories = postSnapshot.getValue(VideosModel.class);
+                    VideosModel video = postSnapshot.getValue(VideosModel.class);
                     // The child's key is not part of its stored value, so it is copied onto the
                     // model here.
-                    categories.setKey(postSnapshot.getKey());
-                    categoriesList.add(categories);
+                    video.setKey(postSnapshot.getKey());
+                    lstVideos.add(video);
                 }
                 videosModelArrayList.clear();
-                videosModelArrayList.addAll(categoriesList);
+                videosModelArrayList.addAll(lstVideos);
                 // getChildren returns children in key order, so reversing puts the highest key at
                 // the top.
                 Collections.reverse(videosModelArrayList);

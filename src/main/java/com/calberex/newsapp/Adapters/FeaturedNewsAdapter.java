@@ -87,7 +87,7 @@ public class FeaturedNewsAdapter extends RecyclerView.Adapter<FeaturedNewsAdapte
         binding.tvView.setText(mListenerList.get(position).getTotalView() + "");
 
         // HTML with the relative time in green, a slash, then the category name in red.
-        String myColor =
+        String str =
                 "<font color=#4CAF50>"
                         + Utils.getTimeAgoString(mListenerList.get(position).getDateTime())
                         + " / </font>" +
@@ -95,7 +95,7 @@ public class FeaturedNewsAdapter extends RecyclerView.Adapter<FeaturedNewsAdapte
                         + mListenerList.get(position).getCatName() + "</font>";
 
         // Html.fromHtml turns the font tags into colored spans for the TextView.
-        binding.tvDateTime.setText(Html.fromHtml(myColor));
+        binding.tvDateTime.setText(Html.fromHtml(str));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

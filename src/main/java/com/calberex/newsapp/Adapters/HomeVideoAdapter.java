@@ -27,7 +27,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.MyVi
     public List<VideosModel> mListenerList;
     Context mContext;
     LayoutVideoHomeAdapterBinding binding;
-    MainActivity youTubeListActivity;
+    MainActivity mainActivity;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
@@ -38,10 +38,10 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.MyVi
         }
     }
 
-    public HomeVideoAdapter(Context mContext, List<VideosModel> dataSet, MainActivity youTubeListActivity) {
+    public HomeVideoAdapter(Context mContext, List<VideosModel> dataSet, MainActivity mainActivity) {
         this.mListenerList = dataSet;
         this.mContext = mContext;
-        this.youTubeListActivity = youTubeListActivity;
+        this.mainActivity = mainActivity;
     }
 
     @NonNull
@@ -75,7 +75,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.MyVi
                 // createVideoIntent takes the hosting Activity, the API key from resources and the
                 // video ID, and returns an intent for the YouTube player.
                 Intent intent = YouTubeStandalonePlayer.createVideoIntent(
-                        youTubeListActivity, mContext.getResources().getString(R.string.YOU_TUBE_KEY),
+                        mainActivity, mContext.getResources().getString(R.string.YOU_TUBE_KEY),
                         mListenerList.get(i).getVideoID());
                 mContext.startActivity(intent);
             }
