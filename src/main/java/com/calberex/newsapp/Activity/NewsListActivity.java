@@ -68,12 +68,10 @@ public class NewsListActivity extends AppCompatActivity {
         newsListAdapter = new NewsListAdapter(NewsListActivity.this, newsModelArrayList);
         binding.rvContent.setAdapter(newsListAdapter);
 
-        // Both queries are built, but only one gets a listener. "Latest" means no filter, ordered
-        // by key. Any other name filters on catName.
+        // "Latest" means no filter, ordered by key. Any other name filters on catName.
         query = myRef.orderByChild("catName").equalTo(IntentCatName);
-        Query query1 = myRef.orderByKey();
         if (IntentCatName.equals("Latest")) {
-            query = query1;
+            query = myRef.orderByKey();
         }
         newsListener = query.addValueEventListener(new ValueEventListener() {
             @Override

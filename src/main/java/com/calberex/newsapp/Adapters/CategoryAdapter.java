@@ -35,9 +35,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyView
 
         public MyViewHolder(View view) {
             super(view);
-            im_CategoryImage = (ImageView) view.findViewById(R.id.im_category);
-            tv_CatName = (TextView) view.findViewById(R.id.tv_category_name);
-            LLCategoryView = (LinearLayout) view.findViewById(R.id.LLCategoryView);
+            im_CategoryImage = view.findViewById(R.id.im_category);
+            tv_CatName = view.findViewById(R.id.tv_category_name);
+            LLCategoryView = view.findViewById(R.id.LLCategoryView);
         }
     }
 
@@ -59,8 +59,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyView
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.layout_category_adapter, parent, false);
 
-        MyViewHolder vh = new MyViewHolder(v);
-        return vh;
+        return new MyViewHolder(v);
     }
 
     @Override

@@ -62,8 +62,7 @@ public class FeaturedNewsAdapter extends RecyclerView.Adapter<FeaturedNewsAdapte
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.layout_news_adapter, parent, false);
 
-        MyViewHolder vh = new MyViewHolder(v);
-        return vh;
+        return new MyViewHolder(v);
     }
 
     @Override
@@ -71,8 +70,6 @@ public class FeaturedNewsAdapter extends RecyclerView.Adapter<FeaturedNewsAdapte
         // This field is reassigned on every bind, so it only refers to the row currently being
         // bound.
         binding = DataBindingUtil.bind(holder.itemView);
-        String catName = mListenerList.get(position).getCatName();
-        String title = mListenerList.get(position).getTitle();
         if (mListenerList.get(position).getImagePath() != null) {
             Glide.with(mContext).load(mListenerList.get(position).getImagePath()).
                     placeholder(R.mipmap.ic_launcher)

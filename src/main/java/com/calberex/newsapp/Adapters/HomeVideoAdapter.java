@@ -50,8 +50,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.MyVi
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.layout_video_home_adapter, parent, false);
 
-        MyViewHolder vh = new MyViewHolder(v);
-        return vh;
+        return new MyViewHolder(v);
     }
 
     @Override

@@ -38,9 +38,9 @@ public class LatestNewsAdapter extends RecyclerView.Adapter<LatestNewsAdapter.My
 
         public MyViewHolder(View view) {
             super(view);
-            im_newsImage = (ImageView) view.findViewById(R.id.im_news_pic);
-            tv_title = (TextView) view.findViewById(R.id.tv_title);
-            tv_category = (TextView) view.findViewById(R.id.tv_category);
+            im_newsImage = view.findViewById(R.id.im_news_pic);
+            tv_title = view.findViewById(R.id.tv_title);
+            tv_category = view.findViewById(R.id.tv_category);
         }
     }
 
@@ -62,8 +62,7 @@ public class LatestNewsAdapter extends RecyclerView.Adapter<LatestNewsAdapter.My
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.layout_home_latest_adapter, parent, false);
 
-        MyViewHolder vh = new MyViewHolder(v);
-        return vh;
+        return new MyViewHolder(v);
     }
 
     @Override

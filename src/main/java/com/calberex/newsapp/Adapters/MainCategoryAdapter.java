@@ -94,8 +94,8 @@ public class MainCategoryAdapter extends RecyclerView.Adapter<MainCategoryAdapte
         public MyViewHolder(View view) {
             super(view);
 
-            im_CategoryImage = (ImageView) view.findViewById(R.id.im_CategoryImage);
-            tv_CatName = (TextView) view.findViewById(R.id.tv_CatName);
+            im_CategoryImage = view.findViewById(R.id.im_CategoryImage);
+            tv_CatName = view.findViewById(R.id.tv_CatName);
         }
     }
 }

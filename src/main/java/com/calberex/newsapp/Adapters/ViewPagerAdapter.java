@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
 import com.calberex.newsapp.Activity.FullViewActivity;
@@ -60,8 +59,8 @@ public class ViewPagerAdapter extends PagerAdapter {
         // attached below.
         View view = layoutInflater.inflate(R.layout.custom_layout, null);
 
-        ImageView im =(ImageView) view.findViewById(R.id.im_bannerImage);
-        TextView tv =(TextView) view.findViewById(R.id.tv_title);
+        ImageView im = view.findViewById(R.id.im_bannerImage);
+        TextView tv = view.findViewById(R.id.tv_title);
 
         // With no image path the placeholder is never set and the image view stays empty.
         if (arrModel.get(position).getImagePath() != null)
@@ -101,7 +100,7 @@ public class ViewPagerAdapter extends PagerAdapter {
             }
         });
 
-        ((ViewPager)container).addView(view, 0);
+        container.addView(view, 0);
 
         // The view itself is the key object, which is why isViewFromObject compares by identity.
         return view;
@@ -109,6 +108,6 @@ public class ViewPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager)container).removeView((View)object);
+        container.removeView((View)object);
     }
 }
