@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Jobs 2 to 4: the home screen's lists, its drawer and its language dialog. */
+/** The home screen's lists, its drawer and its language dialog. */
 public class HomeTest extends AppTest {
     MainActivity main;
 

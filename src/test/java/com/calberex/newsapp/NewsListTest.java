@@ -14,7 +14,7 @@ import com.calberex.newsapp.Models.NewsModel;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs 5 and 6: the news list, its filter and empty state, and what a tap on a row does. */
+/** The news list, its filter and empty state, and what a tap on a row does. */
 public class NewsListTest extends AppTest {
 
     @Before

@@ -9,7 +9,7 @@ import com.calberex.newsapp.Util.Utils;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** The rules that the jobs rest on. */
+/** The rules that the screens rest on. */
 public class RulesTest extends AppTest {
 
     @Test

@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 
-/** Jobs 7 to 11: the article screens, the categories, the videos and the tab home. */
+/** The article screens, the categories, the videos and the tab home. */
 public class ScreensTest extends AppTest {
 
     private static String text(View view, int id) {

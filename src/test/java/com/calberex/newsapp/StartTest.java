@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Job 1: the launcher's splash stores Settings, applies the saved language and opens a home. */
+/** The launcher's splash stores Settings, applies the saved language and opens a home. */
 public class StartTest extends AppTest {
 
     private Intent splash(String settings) throws Exception {
